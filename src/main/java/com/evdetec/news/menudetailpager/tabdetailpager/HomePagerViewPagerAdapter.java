@@ -1,0 +1,35 @@
+package com.evdetec.news.menudetailpager.tabdetailpager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * The tabs of a detail page; a tab's title is its fragment's title.
+ */
+public class HomePagerViewPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<? extends HomePagerFragmentTabLayout> fragments;
+
+    public HomePagerViewPagerAdapter(FragmentManager fm, List<? extends HomePagerFragmentTabLayout> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return fragments.get(position).getTitle();
+    }
+}

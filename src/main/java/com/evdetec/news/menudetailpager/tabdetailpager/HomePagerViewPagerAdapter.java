@@ -28,6 +28,15 @@ public class HomePagerViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    /**
+     * Fragments are found again by this id, so a fresh detail page (swichPager) gets its own
+     * fragments rather than those of the page it replaces.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return fragments.get(position).getTitle();

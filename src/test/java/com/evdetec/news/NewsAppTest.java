@@ -37,6 +37,8 @@ import com.evdetec.news.menudetailpager.InteracMenuDetailPager;
 import com.evdetec.news.menudetailpager.PhotosMenuDetailPager;
 import com.evdetec.news.menudetailpager.TopicMenuDetailPager;
 import com.evdetec.news.pager.HomePager;
+import com.evdetec.news.pager.Zhibo;
+import com.evdetec.news.pager.ZhuanTi;
 import com.evdetec.news.utils.CacheUtils;
 import com.evdetec.news.utils.Constants;
 
@@ -134,6 +136,12 @@ public class NewsAppTest {
         await(() -> titles(menu).equals(NEWS));
         assertEquals(NEWS, titles(menu));
         assertTrue(CacheUtils.getString(context, Constants.NEWSCENTER_PAGER_URL).contains(NEWS.get(0)));
+
+        // A cached reply that is not such an object is skipped by HomePager and Zhibo alike.
+        CacheUtils.putString(context, Constants.NEWSCENTER_PAGER_URL, "<html>维护中</html>");
+        ListView again = showBottomTab(1).findViewById(R.id.lv_leftmenu);
+        await(() -> titles(again).equals(NEWS));
+        assertEquals(NEWS, titles(again));
     }
 
     @Test
@@ -149,6 +157,19 @@ public class NewsAppTest {
         ViewPager pager = home.fl_content.getChildAt(0).findViewById(R.id.tablayoutviewpager);
         await(() -> !titles(listOf(pager, 0)).isEmpty());
         assertEquals(NEWS, titles(listOf(pager, 0)));
+
+        // Every menu entry has its page, on each pager that has swichPager.
+        TabLayout tabs = activity.findViewById(R.id.main_tabs);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        home.swichPager(NEWS.size() - 1);
+        Zhibo zhibo = (Zhibo) pager(activity, 1);
+        zhibo.swichPager(NEWS.size() - 1);
+        assertNotNull(zhibo.fl_content.getChildAt(0).findViewById(R.id.zbtab_layout));
+        ZhuanTi zhuanTi = (ZhuanTi) pager(activity, 2);
+        zhuanTi.swichPager(0);
+        assertEquals(1, zhuanTi.fl_content.getChildCount());
+        assertNotNull(zhuanTi.fl_content.getChildAt(0).findViewById(R.id.zttab_layout));
     }
 
     // ---- 服务, 你呼我应 and the screens they open

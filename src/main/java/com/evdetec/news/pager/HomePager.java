@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.evdetec.news.activity.MainActivity;
 import com.evdetec.news.base.BasePager;
@@ -96,6 +97,9 @@ public class HomePager extends BasePager {
      */
     private void processData(String json) {
         LinkedHashMap<String,HomePagerBean> homePagerBeans = parsedJson(json);
+        if (homePagerBeans == null) {
+            return;
+        }
         LogUtil.e("json解析成功了");
         System.out.println(homePagerBeans);
         // 给左侧菜单设置数据
@@ -106,18 +110,24 @@ public class HomePager extends BasePager {
         detaiBasePagers = new ArrayList<>();
 
         // 添加内容详情的界面
-        detaiBasePagers.add(new HomePagerDetailPager(context,""));
+        for (int i = 0; i < homePagerBeans.size(); i++) {
+            detaiBasePagers.add(new HomePagerDetailPager(context,""));
+        }
     }
 
 
     /**
      * LinkedHashMap keeps the key order of the top-level JSON object, so the left menu lists
-     * entries in reply order.
+     * entries in reply order. A reply that is no such object gives null.
      */
     private LinkedHashMap<String,HomePagerBean> parsedJson(String json) {
         Gson gson = new Gson();
-        LinkedHashMap<String,HomePagerBean> homepagerBean =  gson.fromJson(json,new TypeToken<LinkedHashMap<String,HomePagerBean>>(){}.getType());
-        return homepagerBean;
+        try {
+            LinkedHashMap<String,HomePagerBean> homepagerBean =  gson.fromJson(json,new TypeToken<LinkedHashMap<String,HomePagerBean>>(){}.getType());
+            return homepagerBean;
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /**

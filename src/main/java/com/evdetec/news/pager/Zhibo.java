@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.evdetec.news.activity.MainActivity;
 import com.evdetec.news.base.BasePager;
@@ -93,6 +94,9 @@ public class Zhibo extends BasePager {
     private void processData(String json) {
         //用Gson解析json
         LinkedHashMap<String,HomePagerBean> homePagerBeans = parsedJson(json);
+        if (homePagerBeans == null) {
+            return;
+        }
         LogUtil.e("json解析成功了");
         System.out.println(homePagerBeans);
         //给左侧菜单设置数据
@@ -102,16 +106,23 @@ public class Zhibo extends BasePager {
         //准备菜单详情页面的集合
         detaiBasePagers = new ArrayList<>();
         //添加内容详情的界面
-        detaiBasePagers.add(new ZhiboDetailPager(context,""));
+        for (int i = 0; i < homePagerBeans.size(); i++) {
+            detaiBasePagers.add(new ZhiboDetailPager(context,""));
+        }
     }
 
     /**
-     * Gson fills a LinkedHashMap so the menu order follows the key order in the JSON object.
+     * Gson fills a LinkedHashMap so the menu order follows the key order in the JSON object. A reply
+     * that is no such object gives null.
      */
     private LinkedHashMap<String,HomePagerBean> parsedJson(String json) {
         Gson gson = new Gson();
-        LinkedHashMap<String,HomePagerBean> homepagerBean =  gson.fromJson(json,new TypeToken<LinkedHashMap<String,HomePagerBean>>(){}.getType());
-        return homepagerBean;
+        try {
+            LinkedHashMap<String,HomePagerBean> homepagerBean =  gson.fromJson(json,new TypeToken<LinkedHashMap<String,HomePagerBean>>(){}.getType());
+            return homepagerBean;
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /**

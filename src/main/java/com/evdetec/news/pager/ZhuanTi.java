@@ -36,6 +36,9 @@ public class ZhuanTi extends BasePager {
         //初始化数据
         detaiBasePager.initData();
         fl_content.addView(rootView);
+        //准备菜单详情页面的集合
+        detaiBasePagers = new ArrayList<>();
+        detaiBasePagers.add(new ZhuanTiDetailPager(context,""));
         //从本地读取缓存
         String cache = CacheUtils.getString(context, Constants.NEWSCENTER_PAGER_URL);
         if(TextUtils.isEmpty(cache)){

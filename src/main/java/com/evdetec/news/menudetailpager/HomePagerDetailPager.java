@@ -69,13 +69,12 @@ public class HomePagerDetailPager extends MenuDetaiBasePager{
         adapter=new HomePagerViewPagerAdapter(fmanager, fragments);
         viewPager.setAdapter(adapter);
 
+        // Added before setupWithViewPager, so the tab that it selects gets the selected look too.
+        tabLayout.addOnTabSelectedListener(new myTabSlected());
         //tabLayout, tab和viewpager产生关联
         tabLayout.setupWithViewPager(viewPager);
         //设置Tab的显示模式
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        // Added after setupWithViewPager, so the tab already selected at that point gets no
-        // onTabSelected call and keeps its default look.
-        tabLayout.addOnTabSelectedListener(new myTabSlected());
 
     }
     private class myTabSlected implements TabLayout.OnTabSelectedListener{

@@ -66,13 +66,12 @@ public class ZhiboDetailPager extends MenuDetaiBasePager{
         adapter=new ZhiboViewPagerAdapter(fmanager, fragments);
         viewPager.setAdapter(adapter);
 
+        // Added before setupWithViewPager, so the tab that it selects gets the selected look too.
+        tabLayout.addOnTabSelectedListener(new myTabSlected());
         //tabLayout, tab和viewpager产生关联
         tabLayout.setupWithViewPager(viewPager);
         //设置Tab的显示模式
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        // Added after setupWithViewPager, so the tab already selected then gets no onTabSelected
-        // call and keeps its default look.
-        tabLayout.addOnTabSelectedListener(new myTabSlected());
 
     }
     private class myTabSlected implements TabLayout.OnTabSelectedListener{

@@ -17,6 +17,7 @@ import com.evdetec.news.utils.CacheUtils;
 import com.evdetec.news.utils.Constants;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import org.xutils.common.Callback;
@@ -110,9 +111,8 @@ public class HomePager extends BasePager {
         detaiBasePagers = new ArrayList<>();
 
         // 添加内容详情的界面
-        for (int i = 0; i < homePagerBeans.size(); i++) {
-            detaiBasePagers.add(new HomePagerDetailPager(context,""));
-        }
+        // Every entry's page is alike, so one page stands at each menu position.
+        detaiBasePagers.addAll(Collections.nCopies(homePagerBeans.size(), new HomePagerDetailPager(context,"")));
     }
 
 

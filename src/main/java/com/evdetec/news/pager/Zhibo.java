@@ -17,6 +17,7 @@ import com.evdetec.news.utils.CacheUtils;
 import com.evdetec.news.utils.Constants;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import org.xutils.common.Callback;
@@ -106,9 +107,8 @@ public class Zhibo extends BasePager {
         //准备菜单详情页面的集合
         detaiBasePagers = new ArrayList<>();
         //添加内容详情的界面
-        for (int i = 0; i < homePagerBeans.size(); i++) {
-            detaiBasePagers.add(new ZhiboDetailPager(context,""));
-        }
+        // Every entry's page is alike, so one page stands at each menu position.
+        detaiBasePagers.addAll(Collections.nCopies(homePagerBeans.size(), new ZhiboDetailPager(context,"")));
     }
 
     /**

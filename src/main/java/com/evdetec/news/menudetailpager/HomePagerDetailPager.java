@@ -61,11 +61,10 @@ public class HomePagerDetailPager extends MenuDetaiBasePager{
         fragments.add(new HomePagerFragmentTabLayout("视频","https://www.campus.example/index.php?m=content&c=index&a=lists&catid=81&json=1"));
 
         //viewPager要设置适配器
-        FragmentManager fmanager=null;
         // The hosting context must be a MainActivity or this cast throws ClassCastException. This
         // local name hides the inherited context field for the rest of the method.
         MainActivity context = (MainActivity) super.getContext();
-        fmanager = context.getSupportFragmentManager();
+        FragmentManager fmanager = context.getSupportFragmentManager();
         adapter=new HomePagerViewPagerAdapter(fmanager, fragments);
         viewPager.setAdapter(adapter);
 

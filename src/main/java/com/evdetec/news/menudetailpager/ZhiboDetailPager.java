@@ -58,11 +58,10 @@ public class ZhiboDetailPager extends MenuDetaiBasePager{
         fragments.add(new ZhiboFragmentTabLayout("晨光之声","https://www.campus.example/index.php?m=content&c=index&a=lists&catid=588&json=1"));
 
         //viewPager要设置适配器
-        FragmentManager fmanager=null;
         // The hosting context must be a MainActivity or this cast throws ClassCastException. This
         // local name hides the inherited context field for the rest of the method.
         MainActivity context = (MainActivity) super.getContext();
-        fmanager = context.getSupportFragmentManager();
+        FragmentManager fmanager = context.getSupportFragmentManager();
         adapter=new ZhiboViewPagerAdapter(fmanager, fragments);
         viewPager.setAdapter(adapter);
 

@@ -58,11 +58,10 @@ public class ZhuanTiDetailPager extends MenuDetaiBasePager{
         fragments.add(new ZhuanTiFragmentTabLayout("品牌育人","https://www.campus.example/index.php?m=content&c=index&a=lists&catid=107&json=1"));
 
         //viewPager要设置适配器
-        FragmentManager fmanager=null;
         // The hosting context must be a MainActivity or this cast throws ClassCastException. This
         // local name hides the inherited context field for the rest of the method.
         MainActivity context = (MainActivity) super.getContext();
-        fmanager = context.getSupportFragmentManager();
+        FragmentManager fmanager = context.getSupportFragmentManager();
         adapter=new ZhuanTiViewPagerAdapter(fmanager, fragments);
         viewPager.setAdapter(adapter);
 

@@ -123,8 +123,7 @@ public class HomePager extends BasePager {
     private LinkedHashMap<String,HomePagerBean> parsedJson(String json) {
         Gson gson = new Gson();
         try {
-            LinkedHashMap<String,HomePagerBean> homepagerBean =  gson.fromJson(json,new TypeToken<LinkedHashMap<String,HomePagerBean>>(){}.getType());
-            return homepagerBean;
+            return gson.fromJson(json,new TypeToken<LinkedHashMap<String,HomePagerBean>>(){}.getType());
         } catch (JsonParseException e) {
             return null;
         }

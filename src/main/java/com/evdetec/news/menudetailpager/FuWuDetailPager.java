@@ -39,7 +39,6 @@ public class FuWuDetailPager extends MenuDetaiBasePager{
         // The injected fields stay null until this call, so every listener below must be set after
         // it.
         x.view().inject(this,view);//注入view和事件
-        context.getApplicationContext();
         //点击事件监听
         tg.setOnClickListener(new View.OnClickListener() {
             @Override

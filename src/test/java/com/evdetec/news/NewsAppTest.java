@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
 /**
- * The app's jobs through MainActivity as Android starts it, against the stand-in server of stubs/
+ * What the app does, through MainActivity as Android starts it, against the stand-in server of stubs/
  * (titles from stubs/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
